@@ -1,11 +1,10 @@
-// Stand-in for Forge's Configuration: a plain settings file of "category {", "key=value" lines
-// (each "# comment" above its key) and "}", with only the members this mod calls.
+// Stand-in for Forge's Configuration, with only what this mod calls: a plain text file of
+// "category {" lines, "key=value" lines (a "# comment" line above a key) and "}" lines.
 package net.minecraftforge.common.config;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,17 +23,15 @@ public class Configuration
 		if (!file.exists()) return;
 		try {
 			Map<String, Property> category = null;
-			for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+			for (String line : Files.readAllLines(file.toPath())) {
 				line = line.trim();
 				int eq = line.indexOf('=');
-				if (line.endsWith(" {")) category = category(line.substring(0, line.length() - 2).trim());
+				if (line.endsWith(" {")) category = category(line.substring(0, line.length() - 2));
 				else if (line.equals("}")) category = null;
 				else if (category != null && eq > 0 && !line.startsWith("#"))
 					category.put(line.substring(0, eq).trim(), new Property(line.substring(eq + 1).trim()));
 			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
 	public void save()
@@ -46,15 +43,12 @@ public class Configuration
 				if (p.comment != null) lines.add("    # " + p.comment);
 				lines.add("    " + key + "=" + p.value);
 			});
-			lines.add("}");
-			lines.add("");
+			lines.add("}\n");
 		});
 		try {
-			if (file.getParentFile() != null) file.getParentFile().mkdirs();
-			Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+			file.getAbsoluteFile().getParentFile().mkdirs();
+			Files.write(file.toPath(), lines);
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
 	public Property get(String category, String key, int defaultValue)

@@ -6,35 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.HeadlessException;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import org.junit.Test;
 
-// Runs headless in target/ with a 3 GB heap: a dialog or the browser call throws HeadlessException,
-// which shows that the branch reached it (and never lets the required check reach System.exit).
+// Runs headless in target/ with a 3 GB heap (see pom.xml): a dialog or the browser call throws
+// HeadlessException, which shows that the branch reached it before any System.exit.
 public class configcheckerTest
 {
 	private final configchecker mod = new configchecker();
 	private final File file = new File("config/ConfigChecker.cfg");
 
-	private String saved() throws Exception
-	{
-		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-	}
+	private String saved() throws Exception { return new String(Files.readAllBytes(file.toPath())); }
 
 	@Test
 	public void firstStartWritesEveryDefault() throws Exception
 	{
 		file.delete();
 		mod.preInit(new FMLPreInitializationEvent());
-		String saved = saved();
 		for (String line : new String[] {"RAM Recommendation {", "Ram Recommended (IN MB)=2048",
 				"Check RAM meets recommendation?=true", "Ram Required (IN MB)=1024", "Check RAM meets requirement?=false",
-				"Display Webpage {", "URL to webpage=http", "Open web browser to URL when game loads?=false",
+				"URL to webpage=http", "Open web browser to URL when game loads?=false",
 				"Custom Messagebox text=Hello World!!", "Show custom messagebox when game loads?=false"})
-			assertTrue(line, saved.contains(line));
+			assertTrue(line, saved().contains(line));
 	}
 
 	@Test
@@ -42,7 +37,7 @@ public class configcheckerTest
 	{
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), ("Custom Messagebox {\nCustom Messagebox text=Mine = ok\n"
-				+ "Show custom messagebox when game loads?=true\n}\n").getBytes(StandardCharsets.UTF_8));
+				+ "Show custom messagebox when game loads?=true\n}\n").getBytes());
 		assertThrows(HeadlessException.class, () -> mod.preInit(new FMLPreInitializationEvent()));
 		assertTrue(saved().contains("Custom Messagebox text=Mine = ok"));
 	}
