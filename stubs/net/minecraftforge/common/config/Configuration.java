@@ -26,7 +26,7 @@ public class Configuration
 			for (String line : Files.readAllLines(file.toPath())) {
 				line = line.trim();
 				int eq = line.indexOf('=');
-				if (line.endsWith(" {")) category = category(line.substring(0, line.length() - 2));
+				if (eq < 0 && line.endsWith(" {")) category = category(line.substring(0, line.length() - 2));
 				else if (line.equals("}")) category = null;
 				else if (category != null && eq > 0 && !line.startsWith("#"))
 					category.put(line.substring(0, eq).trim(), new Property(line.substring(eq + 1).trim()));
