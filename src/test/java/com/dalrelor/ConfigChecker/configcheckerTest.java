@@ -25,11 +25,12 @@ public class configcheckerTest
 	{
 		file.delete();
 		mod.preInit(new FMLPreInitializationEvent());
+		String saved = saved();
 		for (String line : new String[] {"RAM Recommendation {", "Ram Recommended (IN MB)=2048",
 				"Check RAM meets recommendation?=true", "Ram Required (IN MB)=1024", "Check RAM meets requirement?=false",
 				"URL to webpage=http", "Open web browser to URL when game loads?=false",
 				"Custom Messagebox text=Hello World!!", "Show custom messagebox when game loads?=false"})
-			assertTrue(line, saved().contains(line));
+			assertTrue(line, saved.contains(line));
 	}
 
 	@Test
