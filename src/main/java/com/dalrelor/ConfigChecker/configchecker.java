@@ -1,7 +1,6 @@
 package com.dalrelor.ConfigChecker;
 
 import java.awt.Desktop;
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
@@ -89,10 +88,7 @@ public class configchecker
 		if (checkRecommendedRAM) {
 			// maxMemory is the JVM's maximum heap, not the machine's installed memory.
 			if(RamRecommended > Runtime.getRuntime().maxMemory()) {
-				String warning = "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author recommends at least " + humanReadableByteCount(RamRecommended, true) +". You may have performance issues unless you change this.";
-				// A server without a display can show no dialog, so it prints the warning instead.
-				if (GraphicsEnvironment.isHeadless()) System.out.println(warning);
-				else JOptionPane.showMessageDialog(null, warning, "Memory Warning", JOptionPane.WARNING_MESSAGE);
+				JOptionPane.showMessageDialog(null, "You have " + humanReadableByteCount(Runtime.getRuntime().maxMemory(), true) + " of RAM set up for this modpack but the modpack author recommends at least " + humanReadableByteCount(RamRecommended, true) +". You may have performance issues unless you change this.", "Memory Warning", JOptionPane.WARNING_MESSAGE);
 			}
 		}
 	}

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.HeadlessException;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import org.junit.Test;
 
 // Runs headless in target/ with a 3 GB heap (see pom.xml): a dialog or the browser call throws
-// HeadlessException, which shows that the branch reached it before any System.exit; the memory
-// warning prints instead.
+// HeadlessException, which shows that the branch reached it before any System.exit.
 public class configcheckerTest
 {
 	private final configchecker mod = new configchecker();
@@ -57,17 +54,9 @@ public class configcheckerTest
 	@Test
 	public void recommendedRamShowsWarningOnlyWhenOnAndHeapBelow()
 	{
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			mod.meetsrecommendedram(Long.MAX_VALUE, true);
-			mod.meetsrecommendedram(Long.MAX_VALUE, false);
-			mod.meetsrecommendedram(1, true);
-		} finally {
-			System.setOut(out);
-		}
-		assertEquals(1, printed.toString().split("recommends at least", -1).length - 1);
+		assertThrows(HeadlessException.class, () -> mod.meetsrecommendedram(Long.MAX_VALUE, true));
+		mod.meetsrecommendedram(Long.MAX_VALUE, false);
+		mod.meetsrecommendedram(1, true);
 	}
 
 	@Test
